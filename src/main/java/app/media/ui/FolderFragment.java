@@ -1,0 +1,58 @@
+package app.media.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.video.players.MainActivity;
+import com.video.players.R;
+
+public class FolderFragment extends Fragment {
+
+    public View root_folder;
+    public RecyclerView recyclerView;
+    public FolderAdapter folderAdapter;
+    public SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public void C() {
+        G = true;
+    }
+
+    @Override
+    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        root_folder = inflater.inflate(R.layout.fragment_folder_fragments, container, false);
+        recyclerView = (RecyclerView) root_folder.findViewById(R.id.Folder_RecyclerView);
+        refreshLayout = root_folder.findViewById(R.id.swiptoRefresh);
+        // Folders load once when the view is created and again on each swipe refresh.
+        loadFolders();
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h() {
+            @Override
+            public void a() {
+                loadFolders();
+                // The reload is synchronous, so the spinner stops as soon as it returns.
+                refreshLayout.setRefreshing(false);
+            }
+        });
+        return root_folder;
+    }
+
+    public void loadFolders(){
+        // With a null or empty folder list nothing is set, and any earlier adapter stays in place.
+        if (MainActivity.folderList != null && MainActivity.folderList.size() > 0) {
+            // A new adapter is built on every load that has folders.
+            folderAdapter = new FolderAdapter(k(), MainActivity.folderList, MainActivity.videoList);
+            recyclerView.setAdapter(folderAdapter);
+            k();
+            // vertical, not reversed
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.media.ui;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.video.players.R;
+
+/**
+ * Opens the overflow menu for one Music row. The position is fixed when the row is bound, so the
+ * row must be rebound after any removal above it.
+ */
+public class MusicMoreClickListener implements View.OnClickListener {
+    public final MusicAdapter adapter;
+    public final int position;
+
+    public MusicMoreClickListener(MusicAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupMenu popupMenu = new PopupMenu(adapter.context, v);
+        popupMenu.getMenuInflater().inflate(R.menu.more_popup, popupMenu.getMenu());
+
+        popupMenu.show();
+
+        // The item listener receives this object and the clicked view, so a later delete can reach
+        // the adapter, the position and the anchor.
+        PopupMenu.OnMenuItemClickListener popupMenuListener = new MusicPopupMenuListener(this, v);
+        popupMenu.setOnMenuItemClickListener(popupMenuListener);
+    }
+}

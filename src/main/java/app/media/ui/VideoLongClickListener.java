@@ -1,0 +1,162 @@
+package app.media.ui;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.video.players.R;
+
+import java.io.File;
+
+/**
+ * Long-press menu for a banner row: a bottom dialog offering rename, details, delete and share,
+ * each acting on the position captured at bind time.
+ */
+public class VideoLongClickListener implements View.OnLongClickListener {
+    public final VideoBannerAdapter adapter;
+    public final int position;
+
+    public VideoLongClickListener(VideoBannerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+
+        // Inflated with no parent because the dialog provides the container.
+        View view = LayoutInflater.from(adapter.context).inflate(R.layout.bottom_dialog, null);
+        final c.b.k.g.a dialog_b =  new c.b.k.g.a(adapter.context);
+
+
+        dialog_b.b(view);
+
+        c.b.k.g dialog = dialog_b.a();
+        LinearLayout detailBt = (LinearLayout) view.findViewById(R.id.Video_detail);
+        LinearLayout delete = (LinearLayout) view.findViewById(R.id.Video_delete);
+        LinearLayout share = (LinearLayout) view.findViewById(R.id.Video_share);
+        LinearLayout rename = (LinearLayout) view.findViewById(R.id.Video_rename);
+
+        // Listeners attached after show still take effect, since clicks are dispatched only after
+        // this method returns.
+        dialog.show();
+
+        rename.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                builder.setTitle("Rename to");
+                EditText nameText = new EditText(adapter.context);
+                // The path is read when rename is tapped, not when the long press began.
+                String path = VideoBannerAdapter.videos.get(position).path;
+                adapter.a_4.b();
+                // The field is prefilled with the current file name, the text after the last '/'.
+                String videoName = path.substring(path.lastIndexOf('/') + 1);
+                nameText.setText(videoName);
+                nameText.setInputType(InputType.TYPE_CLASS_TEXT);
+                builder.setView(nameText);
+                builder.setPositiveButton("Rename", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // The new path keeps the parent directory and uses the typed text
+                        // verbatim, so the user must retype the extension.
+                        String currentPath = new File(path).getParent() + "/" + nameText.getText();
+                        File newNameFileObject = new File(currentPath);
+                        File currentFileObject = new File(path);
+                        currentFileObject.renameTo(newNameFileObject);
+                        adapter.a_4.b();
+                        adapter.a_4.c(position , VideoBannerAdapter.videos.size());
+                    }
+                });
+                builder.show();
+            }
+        });
+        detailBt.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                // hide keeps the menu dialog object rather than dismissing it.
+                dialog.hide();
+
+                View view1 = LayoutInflater.from(adapter.context).inflate(R.layout.video_detail, null);
+                c.b.k.g.a dialog_b =  new c.b.k.g.a(adapter.context);
+                dialog_b.b(view1);
+                Dialog dialog1 = dialog_b.a();
+
+                TextView name , format , duration , path;
+                name = (TextView) view1.findViewById(R.id.video_title);
+                format = (TextView) view1.findViewById(R.id.video_type);
+                duration = (TextView) view1.findViewById(R.id.video_duration);
+                path = (TextView) view1.findViewById(R.id.video_path);
+
+                name.setText("VIDEO TITLE - " + VideoBannerAdapter.videos.get(position).title);
+                String type = VideoBannerAdapter.videos.get(position).type;
+                // The type must contain a dot, or substring throws; text from the last dot on is
+                // shown.
+                format.setText("VIDEO TYPE - " + type.substring(type.lastIndexOf(".")));
+                duration.setText("VIDEO DURATION - " + VideoBannerAdapter.videos.get(position).duration);
+                path.setText("VIDEO PATH - " + VideoBannerAdapter.videos.get(position).path);
+
+                dialog1.show();
+            }
+        });
+        delete.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+
+                dialog.hide();
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+                builder.setTitle("Are you want file delete");
+                builder.setPositiveButton("yes", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // deleteVideo removes the row only if the file delete succeeds, and shows
+                        // its own toast otherwise.
+                        VideoBannerAdapter.deleteVideo(adapter , position, v);
+                        Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Toast.makeText(adapter.context, "Delete Cancel", Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+                builder.show();
+
+            }
+        });
+        share.setOnClickListener(new View.OnClickListener(){
+            @SuppressLint("IntentReset")
+            @Override
+            public void onClick(View v) {
+
+                dialog.hide();
+
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                Uri intentReceived = Uri.parse(VideoBannerAdapter.videos.get(position).path);
+                shareIntent.setData(intentReceived);
+                // setType clears the data set just above, so only EXTRA_STREAM carries the Uri;
+                // the IntentReset lint check is suppressed for this.
+                shareIntent.setType("video/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM , intentReceived);
+                adapter.context.startActivity(Intent.createChooser(shareIntent , "Share video"));
+
+            }
+        });
+
+        // Returning true consumes the long press, so no click follows.
+        return true;
+    }
+}
