@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.video.players.BackPressHandler;
 import com.video.players.MainActivity;
 import com.video.players.R;
 
@@ -44,11 +45,16 @@ public class FolderFragment extends Fragment {
         return root_folder;
     }
 
+    /** Back and Exit on the main screen: close the screen in front. */
+    public static void handleBackPress() {
+        BackPressHandler.handleBackPress();
+    }
+
     public void loadFolders(){
         // With a null or empty folder list nothing is set, and any earlier adapter stays in place.
-        if (MainActivity.folderList != null && MainActivity.folderList.size() > 0) {
+        if (MainActivity.folders != null && MainActivity.folders.size() > 0) {
             // A new adapter is built on every load that has folders.
-            folderAdapter = new FolderAdapter(k(), MainActivity.folderList, MainActivity.videoList);
+            folderAdapter = new FolderAdapter(k(), MainActivity.folders, MainActivity.videos);
             recyclerView.setAdapter(folderAdapter);
             k();
             // vertical, not reversed

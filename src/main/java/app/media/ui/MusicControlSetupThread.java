@@ -5,8 +5,8 @@ import android.view.View;
 import com.video.players.Music_Player_Activity;
 
 /**
- * When run, attaches the secondary control button's click handler, which forwards to
- * Music_Player_Activity.secondaryControlClicked.
+ * When run, attaches the next button's click handler, which forwards to
+ * Music_Player_Activity.skipToNext.
  */
 public class MusicControlSetupThread extends Thread {
     public final Music_Player_Activity activity;
@@ -18,10 +18,10 @@ public class MusicControlSetupThread extends Thread {
     @Override
     public void run() {
         super.run();
-        activity.secondaryControlButton.setOnClickListener(new View.OnClickListener() {
+        activity.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Music_Player_Activity.secondaryControlClicked(activity);
+                Music_Player_Activity.skipToNext(activity);
             }
         });
     }

@@ -46,12 +46,12 @@ public class MusicFragment extends Fragment {
     }
 
     public void refreshList() {
-        // With a null or empty MainActivity.musicFiles nothing is attached, and any earlier
+        // With a null or empty MainActivity.audioSongs nothing is attached, and any earlier
         // adapter stays in place.
-        if (MainActivity.musicFiles != null && MainActivity.musicFiles.size() > 0) {
-            // The adapter holds MainActivity.musicFiles itself, so deletions made through it also
+        if (MainActivity.audioSongs != null && MainActivity.audioSongs.size() > 0) {
+            // The adapter holds MainActivity.audioSongs itself, so deletions made through it also
             // shrink the shared list.
-            adapter = new MusicAdapter(MainActivity.musicFiles, k());
+            adapter = new MusicAdapter(MainActivity.audioSongs, k());
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
         }

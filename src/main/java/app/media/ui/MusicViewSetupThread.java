@@ -5,8 +5,8 @@ import android.view.View;
 import com.video.players.Music_Player_Activity;
 
 /**
- * When run, attaches the primary control button's click handler, which forwards to
- * Music_Player_Activity.primaryControlClicked.
+ * When run, attaches the play/pause button's click handler, which forwards to
+ * Music_Player_Activity.togglePlayPause.
  */
 public class MusicViewSetupThread extends Thread {
     public final Music_Player_Activity activity;
@@ -18,10 +18,10 @@ public class MusicViewSetupThread extends Thread {
     @Override
     public void run() {
         super.run();
-        activity.primaryControlButton.setOnClickListener(new View.OnClickListener() {
+        activity.playPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Music_Player_Activity.primaryControlClicked(activity);
+                Music_Player_Activity.togglePlayPause(activity);
             }
         });
     }

@@ -16,7 +16,7 @@ import com.video.players.R;
 import java.util.ArrayList;
 
 /**
- * Lists MainActivity.videoFiles with pull-to-refresh. The list is rebuilt on view creation and on
+ * Lists MainActivity.videos with pull-to-refresh. The list is rebuilt on view creation and on
  * each swipe.
  */
 public class VideoFilesFragment extends Fragment {
@@ -67,11 +67,11 @@ public class VideoFilesFragment extends Fragment {
     }
 
     public void refreshList() {
-        // With a null or empty MainActivity.videoFiles nothing is attached, and any earlier
+        // With a null or empty MainActivity.videos nothing is attached, and any earlier
         // adapter stays in place.
-        if (MainActivity.videoFiles != null && MainActivity.videoFiles.size() > 0) {
+        if (MainActivity.videos != null && MainActivity.videos.size() > 0) {
             // video file list adapter binding to recycler view
-            adapter = new VideoListAdapter(k(), MainActivity.videoFiles);
+            adapter = new VideoListAdapter(k(), MainActivity.videos);
             // RecyclerView lays out only once it has both a layout manager and an adapter, so the
             // order of these two calls does not matter.
             recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));

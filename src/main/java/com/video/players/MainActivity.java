@@ -65,6 +65,16 @@ public class MainActivity extends h {
         public int c() {
             return this.fragments.size();
         }
+
+        @Override
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return this.titles.get(position);
+        }
     }
 
     @Override
@@ -289,6 +299,7 @@ public class MainActivity extends h {
     @Override
     public void onResume() {
         super.onResume();
+        BackPressHandler.current = this;
     }
 
 

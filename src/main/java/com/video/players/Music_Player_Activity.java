@@ -81,13 +81,13 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
             if (MainActivity.shuffle && MainActivity.repeat != true) {currentIndex = randomIndex(playlist.size() - 1);}
             else if (MainActivity.shuffle != true && MainActivity.repeat != true) {currentIndex = (currentIndex - 1 < 0) ? playlist.size() - 1 : currentIndex - 1;}
 
-            currentUri = Uri.parse(playlist.get(currentIndex).path);
+            currentUri = Uri.parse(playlist.get(currentIndex).id);
 
             mediaPlayer = MediaPlayer.create(getApplicationContext(), currentUri);
             loadMetadata(currentUri);
 
-            songNameView.setText(playlist.get(currentIndex).title);
-            artistView.setText(playlist.get(currentIndex).artist);
+            songNameView.setText(playlist.get(currentIndex).path);
+            artistView.setText(playlist.get(currentIndex).title);
             // Seek bar units are whole seconds, so a 215400 ms track gives a max of 215.
             seekBar.setMax(mediaPlayer.getDuration()  /  1000);
                     runOnUiThread(new Runnable() {
@@ -119,13 +119,13 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
             ) {
     currentIndex = (currentIndex - 1 < 0) ? playlist.size() - 1 : currentIndex - 1;
 }
-    currentUri = Uri.parse(playlist.get(currentIndex).path);
+    currentUri = Uri.parse(playlist.get(currentIndex).id);
 
     mediaPlayer = MediaPlayer.create(getApplicationContext(), currentUri);
     loadMetadata(currentUri);
 
-    songNameView.setText(playlist.get(currentIndex).title);
-    artistView.setText(playlist.get(currentIndex).artist);
+    songNameView.setText(playlist.get(currentIndex).path);
+    artistView.setText(playlist.get(currentIndex).title);
     seekBar.setMax(mediaPlayer.getDuration()  /  1000);
     runOnUiThread(new Runnable() {
 
@@ -145,8 +145,8 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
     // onCompletion moves on to the next track.
     mediaPlayer.setOnCompletionListener(this);
 
-    songNameView.setText(playlist.get(currentIndex).title);
-    artistView.setText(playlist.get(currentIndex).artist);
+    songNameView.setText(playlist.get(currentIndex).path);
+    artistView.setText(playlist.get(currentIndex).title);
 
     seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -245,7 +245,7 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
     currentIndex = getIntent().getIntExtra("position", -1);
 if ((playlist = MainActivity.audioSongs) != null) {
     playPauseButton.setImageResource(R.drawable.pause);
-        currentUri = Uri.parse(playlist.get(currentIndex).path);
+        currentUri = Uri.parse(playlist.get(currentIndex).id);
     }
 
 // Stops and releases the shared player before replacing it, so the old track halts before the new
@@ -291,7 +291,7 @@ mediaPlayer = MediaPlayer.create(getApplicationContext(), currentUri);
 
 // Total time comes from the stored duration string, not from the player: "215400" gives 215 s,
 // shown as 3:35.
-int totalDuration = Integer.parseInt(playlist.get(currentIndex).duration)  /  1000;
+int totalDuration = Integer.parseInt(playlist.get(currentIndex).type)  /  1000;
     totalView.setText(formatTime(totalDuration));
 
     byte[] art = retriever.getEmbeddedPicture();
@@ -332,13 +332,13 @@ if (mediaPlayer.isPlaying()) {
     currentIndex + 1) % playlist.size( );
 }
 
-    currentUri = Uri.parse(playlist.get(currentIndex).path);
+    currentUri = Uri.parse(playlist.get(currentIndex).id);
 
     mediaPlayer = MediaPlayer.create(getApplicationContext(), currentUri);
     loadMetadata(currentUri);
 
-    songNameView.setText(playlist.get(currentIndex).title);
-    artistView.setText(playlist.get(currentIndex).artist);
+    songNameView.setText(playlist.get(currentIndex).path);
+    artistView.setText(playlist.get(currentIndex).title);
     seekBar.setMax(mediaPlayer.getDuration()  /  1000);
     runOnUiThread(new Runnable() {
 
@@ -367,13 +367,13 @@ if (mediaPlayer.isPlaying()) {
     currentIndex + 1) % playlist.size( );
 }
 
-    currentUri = Uri.parse(playlist.get(currentIndex).path);
+    currentUri = Uri.parse(playlist.get(currentIndex).id);
 
     mediaPlayer = MediaPlayer.create(getApplicationContext(), currentUri);
     loadMetadata(currentUri);
 
-    songNameView.setText(playlist.get(currentIndex).title);
-    artistView.setText(playlist.get(currentIndex).artist);
+    songNameView.setText(playlist.get(currentIndex).path);
+    artistView.setText(playlist.get(currentIndex).title);
     seekBar.setMax(mediaPlayer.getDuration()  /  1000);
     runOnUiThread(new Runnable() {
 

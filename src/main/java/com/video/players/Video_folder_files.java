@@ -137,6 +137,34 @@ public class Video_folder_files extends h implements SearchView.l {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        BackPressHandler.current = this;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    /**
+     * Shows the folder's videos whose title holds the text, case ignored; an empty text shows
+     * them all. The new adapter's list is the one its rows' listeners act on.
+     */
+    @Override
+    public boolean onQueryTextChange(String text) {
+        ArrayList<VideoItem> found = new ArrayList<>();
+        for (VideoItem item : videoItems) {
+            if (item.title.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                found.add(item);
+            }
+        }
+        adapter = new VideoBannerAdapter(this, found);
+        recyclerView.setAdapter(adapter);
+        return true;
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }

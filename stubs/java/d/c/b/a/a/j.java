@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads LoadAdError (shrunk name).
+package d.c.b.a.a;
+
+public class j {
+    public final String message;
+
+    public j(String message) {
+        this.message = message;
+    }
+}
