@@ -1,0 +1,104 @@
+package com.video.players;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Insets;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.util.TextHelper;
+
+import c.h.m.z;
+import c.z.a.b_2;
+
+import d.c.b.a.h.a.yb3;
+import d.c.b.b.y.a;
+
+import java.util.LinkedHashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpersTest {
+
+    private static WindowInsets insets(int l, int t, int r, int b) {
+        return new WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b)).build();
+    }
+
+    private static void addChild(ViewPager pager, WindowInsets result) {
+        View child = new View(pager.getContext());
+        child.setOnApplyWindowInsetsListener((v, in) -> result);
+        pager.addView(child);
+    }
+
+    @Test
+    public void pagerInsetsKeepTheSmallestSideOfItselfAndItsChildren() {
+        ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication(), null);
+        addChild(pager, insets(24, 12, 20, 40));
+        addChild(pager, insets(0, 15, 16, 5));
+        z out = new b_2(pager).a(pager, new z(insets(24, 10, 16, 30)));
+        assertFalse(out.f());
+        assertEquals(Insets.of(0, 10, 16, 5), out.insets.getSystemWindowInsets());
+
+        z consumed = new b_2(pager).a(pager, new z(WindowInsets.CONSUMED));
+        assertTrue(consumed.f());
+        assertSame(WindowInsets.CONSUMED, consumed.insets);
+    }
+
+    @Test
+    public void elevationOverlayReadsTheThemeOrFallsBackToDefaults() {
+        Context app = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        a overlay = new a(app);
+        assertTrue(overlay.a);
+        assertEquals(0xFF000000, overlay.b);
+        assertEquals(0xFFFFFFFF, overlay.c_4);
+        assertEquals(app.getResources().getDisplayMetrics().density, overlay.d_4, 0f);
+
+        a plain = new a(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material));
+        assertFalse(plain.a);
+        assertEquals(0, plain.b);
+        assertEquals(0, plain.c_4);
+    }
+
+    @Test
+    public void textHelpersFollowTheirRules() {
+        assertEquals("a1b2", TextHelper.buildMixed(16, "a", 1, "b", 2).toString());
+        assertEquals("x3", TextHelper.joinWithInt(8, "x", 3));
+
+        LinkedHashMap<String, yb3> map = new LinkedHashMap<>();
+        yb3 item = new yb3();
+        assertThrows(NullPointerException.class, () -> TextHelper.putChecked(null, "k2", item, "v", map, "k3", item));
+        assertThrows(NullPointerException.class, () -> TextHelper.putChecked("k1", "k2", item, null, map, "k3", item));
+        assertTrue(map.isEmpty());
+        TextHelper.putChecked("k1", "k2", item, "v", map, "k3", item);
+        assertSame(item, map.get("k3"));
+
+        Exception cause = new IllegalStateException("boom");
+        RemoteException e = TextHelper.remoteError("failed", cause);
+        assertNull(e.getMessage());
+        assertNull(e.getCause());
+        ShadowLog.LogItem log = ShadowLog.getLogsForTag("Ads").get(0);
+        assertEquals("failed", log.msg);
+        assertSame(cause, log.throwable);
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeStrongBinder(null);
+        parcel.setDataPosition(0);
+        assertNull(TextHelper.readBinder(parcel));
+    }
+}
