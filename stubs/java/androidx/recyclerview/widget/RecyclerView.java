@@ -32,10 +32,6 @@ public class RecyclerView extends LinearLayout {
         changed(0, adapter.a());
     }
 
-    public e getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LinearLayoutManager layout) {
         setOrientation(layout.orientation);
     }

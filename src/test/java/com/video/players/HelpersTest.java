@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Insets;
-import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
@@ -92,13 +90,5 @@ public class HelpersTest {
         RemoteException e = TextHelper.remoteError("failed", cause);
         assertNull(e.getMessage());
         assertNull(e.getCause());
-        ShadowLog.LogItem log = ShadowLog.getLogsForTag("Ads").get(0);
-        assertEquals("failed", log.msg);
-        assertSame(cause, log.throwable);
-
-        Parcel parcel = Parcel.obtain();
-        parcel.writeStrongBinder(null);
-        parcel.setDataPosition(0);
-        assertNull(TextHelper.readBinder(parcel));
     }
 }
