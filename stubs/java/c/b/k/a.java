@@ -4,7 +4,7 @@ package c.b.k;
 import android.app.ActionBar;
 
 public class a {
-    public final ActionBar bar;
+    private final ActionBar bar;
 
     public a(ActionBar bar) {
         this.bar = bar;

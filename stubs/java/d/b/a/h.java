@@ -10,9 +10,6 @@ import android.widget.ImageView;
 import d.b.a.q.e;
 
 public class h {
-    public final b_2 loader;
-    public final i manager;
-    public final Class<?> type;
     public final Context C;
     /** The model: image bytes, a drawable id or a video file's path. */
     public Object H;
@@ -21,9 +18,6 @@ public class h {
     public e options;
 
     public h(b_2 loader, i manager, Class<?> type, Context context) {
-        this.loader = loader;
-        this.manager = manager;
-        this.type = type;
         C = context;
     }
 

@@ -2,9 +2,4 @@
 package d.c.b.a.a;
 
 public class j {
-    public final String message;
-
-    public j(String message) {
-        this.message = message;
-    }
 }

@@ -12,7 +12,7 @@ public class a {
 
     /** Loads an interstitial and answers through the callback. */
     public static void a(Context context, e request, b_2 callback) {
-        callback.a(new j("No ads service here"));
+        callback.a(new j());
     }
 
     /** Shows the ad over the activity. */
