@@ -105,6 +105,7 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
                             } catch (IllegalStateException ignored) {}
                         }
                     });
+                            mediaPlayer.setOnCompletionListener(this);
                             playPauseButton.setBackgroundResource(R.drawable.pause);
                             mediaPlayer.start();
                         } else {
@@ -138,6 +139,7 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
                 handler.postDelayed(this, 1000);
             }
         });
+    mediaPlayer.setOnCompletionListener(this);
     playPauseButton.setBackgroundResource(R.drawable.pause);
 }
         });
@@ -386,6 +388,7 @@ if (mediaPlayer.isPlaying()) {
                 handler.postDelayed(this, 1000);
             }
         });
+    mediaPlayer.setOnCompletionListener(this);
     playPauseButton.setBackgroundResource(R.drawable.play);
 }
 }

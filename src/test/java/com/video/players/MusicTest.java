@@ -104,6 +104,22 @@ public class MusicTest extends AppTestBase {
         Music_Player_Activity player = open(startMain(), 0);
         idleFor(216_000);
         assertEquals("true Evening Ben true", playing(player));
+
+        player.prevButton.performClick();
+        idleFor(216_000);
+        assertEquals("true Evening Ben true", playing(player));
+
+        player.playPauseButton.performClick();
+        player.nextButton.performClick();
+        player.playPauseButton.performClick();
+        idleFor(243_000);
+        assertEquals("true Morning Anna true", playing(player));
+
+        player.playPauseButton.performClick();
+        player.prevButton.performClick();
+        player.playPauseButton.performClick();
+        idleFor(243_000);
+        assertEquals("true Morning Anna true", playing(player));
     }
 
     private int storedSongs() {
