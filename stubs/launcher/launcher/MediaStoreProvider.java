@@ -48,8 +48,13 @@ public class MediaStoreProvider extends ContentProvider {
         return db.delete(table(uri), selection, selectionArgs);
     }
 
+    /** An id appended to the address updates that row alone. */
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        if (uri.getPathSegments().size() > 3) {
+            selection = "_id = ?";
+            selectionArgs = new String[] {uri.getLastPathSegment()};
+        }
         return db.update(table(uri), values, selection, selectionArgs);
     }
 

@@ -58,7 +58,7 @@ public class FolderFragment extends Fragment {
             recyclerView.setAdapter(folderAdapter);
             k();
             // vertical, not reversed
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
         }
     }
 }

@@ -37,8 +37,9 @@ public class MusicAdapter extends RecyclerView.Adapter {
     /**
      * Deletes the file at items[pos].id, then its MediaStore row, then the list entry. size must
      * parse as a long, or Long.parseLong throws NumberFormatException before anything is deleted.
+     * Returns whether the file was deleted.
      */
-    public static void deleteItem(MusicAdapter adapter, int pos, View v) {
+    public static boolean deleteItem(MusicAdapter adapter, int pos, View v) {
         String selectedSize = adapter.items.get(pos).size;
         long selectedNumericSize = Long.parseLong(selectedSize);
 
@@ -55,8 +56,10 @@ public class MusicAdapter extends RecyclerView.Adapter {
             adapter.notifyItemRemoved(pos);
             int previouslyRemoved = adapter.items.size();
             adapter.notifyItemRangeChanged(pos, previouslyRemoved);
+            return true;
         } else {
             Toast.makeText(adapter.context, "Could'nt deleted", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
@@ -90,13 +93,14 @@ public class MusicAdapter extends RecyclerView.Adapter {
         byte[] thumbImage = null;
         // Any failure while reading artwork, such as an unreadable file or no embedded picture,
         // leaves thumbImage null and selects the placeholder.
+        MediaMetadataRetriever mediaRetr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mediaRetr = new MediaMetadataRetriever();
             mediaRetr.setDataSource(thumbImageUri.toString());
             thumbImage = mediaRetr.getEmbeddedPicture();
-            mediaRetr.release();
         } catch(Exception e) {
             thumbImage = null;
+        } finally {
+            try { mediaRetr.release(); } catch (Exception e) { }
         }
 
         // Both branches produce a request that is then loaded into thumbView, either from the

@@ -18,7 +18,8 @@ public class MusicDeleteConfirmListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialogInterface, int i) {
         // The captured position must still index the same entry in adapter.items when the user
         // confirms.
-        MusicAdapter.deleteItem(popupListener.listener.adapter, popupListener.listener.position, popupListener.anchor);
-        Toast.makeText(popupListener.listener.adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+        if (MusicAdapter.deleteItem(popupListener.listener.adapter, popupListener.listener.position, popupListener.anchor)) {
+            Toast.makeText(popupListener.listener.adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -26,8 +26,9 @@ public class MusicLongClickListener implements View.OnLongClickListener {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Uses the position captured when the row was bound.
-                MusicAdapter.deleteItem(adapter , position, v);
-                Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                if (MusicAdapter.deleteItem(adapter , position, v)) {
+                    Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         builder.setNegativeButton("No", new DialogInterface.OnClickListener() {

@@ -33,9 +33,9 @@ public class VideoBannerAdapter extends RecyclerView.e {
 
     /**
      * The file is deleted first. The MediaStore row and the list item are removed only if
-     * File.delete succeeds; otherwise only a toast is shown.
+     * File.delete succeeds; otherwise only a toast is shown. Returns whether the file was deleted.
      */
-    public static void deleteVideo(VideoBannerAdapter adapter, int position, View v){
+    public static boolean deleteVideo(VideoBannerAdapter adapter, int position, View v){
         Uri intentUri = ContentUris.withAppendedId(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 Long.parseLong(videos.get(position).id));
@@ -50,6 +50,7 @@ public class VideoBannerAdapter extends RecyclerView.e {
         }else {
             Toast.makeText(adapter.context, "Could'nt deleted", Toast.LENGTH_SHORT).show();
         }
+        return deleted;
 
     }
 
@@ -83,7 +84,7 @@ public class VideoBannerAdapter extends RecyclerView.e {
         long gb = mb /1024;
         if (mb < 1) {
             viewHolder.sizeText.setText(String.valueOf(kb + "KB"));
-        }else if(kb > 1024) {
+        }else if(kb >= 1024) {
             viewHolder.sizeText.setText(String.valueOf(mb + "MB"));
         }
         // This check runs after the KB/MB branch and overrides its text above 1024 MB.

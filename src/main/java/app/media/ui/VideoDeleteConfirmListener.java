@@ -17,7 +17,8 @@ public class VideoDeleteConfirmListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // The captured position must still index the same video when the user confirms.
-        VideoListAdapter.deleteVideo(popupListener.listener.adapter, popupListener.listener.position, popupListener.anchor);
-        Toast.makeText(popupListener.listener.adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+        if (VideoListAdapter.deleteVideo(popupListener.listener.adapter, popupListener.listener.position, popupListener.anchor)) {
+            Toast.makeText(popupListener.listener.adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -3,9 +3,11 @@ package app.media.ui;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,7 +41,7 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
         LinearLayout deleteLayout = bottomSheetDialog.findViewById(R.id.Video_delete);
         LinearLayout shareLayout = bottomSheetDialog.findViewById(R.id.Video_share);
 
-        // The listeners below all refer to this one sheet instance, and each action hides it
+        // The listeners below all refer to this one sheet instance, and each action dismisses it
         // before doing its work.
         mBottomSheetDialog.show();
 
@@ -50,10 +52,10 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
                 // this layout there a lot of thing show about video detail
                 // this all code for showing video detail
 
-                mBottomSheetDialog.hide();      // hide at first
+                mBottomSheetDialog.dismiss();      // dismiss at first
 
                 // Inside this handler, bottomSheetDialog and mBottomSheetDialog shadow the outer
-                // sheet. The hide above is the last use of the outer one.
+                // sheet. The dismiss above is the last use of the outer one.
                 View bottomSheetDialog = LayoutInflater.from(adapter.context)
                         .inflate(R.layout.video_detail, null);
                 c.b.k.g.a mBuilder = new c.b.k.g.a(adapter.context);
@@ -85,7 +87,7 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
                 //this is the delete layout
                 //this layout have allot of code for deleting the file
                 //the all code start from here
-                mBottomSheetDialog.hide();      // hide at first
+                mBottomSheetDialog.dismiss();      // dismiss at first
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 // Deletion waits for the positive button. The negative button only shows a toast.
                 builder.setTitle("Are you want file delete");
@@ -94,8 +96,9 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // view here is the tapped delete entry in the sheet, which shadows the
                         // outer long-pressed view.
-                        VideoListAdapter.deleteVideo(adapter, position, view);
-                        Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                        if (VideoListAdapter.deleteVideo(adapter, position, view)) {
+                            Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
@@ -116,9 +119,12 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
                 //this layout for sharing video to other application
                 //this layout contain all code for sharing file to other application
                 //start code from here
-                mBottomSheetDialog.hide();
+                mBottomSheetDialog.dismiss();
                 final Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                final Uri uri = Uri.parse(VideoListAdapter.videos.get(position).path);
+                // The media store's address of the video, which the receiving app is allowed to read.
+                final Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        Long.parseLong(VideoListAdapter.videos.get(position).id));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 shareIntent.setData(uri);
                 // setType clears the data set just above, so the file reaches the receiver only

@@ -32,9 +32,10 @@ public class VideoListAdapter extends RecyclerView.e {
 
     /**
      * The file is deleted first. The MediaStore row and the list item are removed only if
-     * File.delete succeeds; otherwise a toast is shown and the list is untouched.
+     * File.delete succeeds; otherwise a toast is shown and the list is untouched. Returns whether
+     * the file was deleted.
      */
-    public static void deleteVideo(VideoListAdapter adapter, int position, View v){
+    public static boolean deleteVideo(VideoListAdapter adapter, int position, View v){
         // The item id must parse as a long, or NumberFormatException is thrown before anything is
         // deleted.
         Uri intentUri = ContentUris.withAppendedId(
@@ -51,6 +52,7 @@ public class VideoListAdapter extends RecyclerView.e {
         }else {
             Toast.makeText(adapter.context, "Could'nt deleted", Toast.LENGTH_SHORT).show();
         }
+        return deleted;
 
     }
 
@@ -85,7 +87,7 @@ public class VideoListAdapter extends RecyclerView.e {
         long gb = mb /1024;
         if (mb < 1) {
             viewHolder.sizeText.setText(String.valueOf(kb + "KB"));
-        }else if(kb > 1024) {
+        }else if(kb >= 1024) {
             viewHolder.sizeText.setText(String.valueOf(mb + "MB"));
         }
         // This check runs after the KB/MB branch and overrides its text once mb exceeds 1024.

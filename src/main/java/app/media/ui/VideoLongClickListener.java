@@ -3,9 +3,12 @@ package app.media.ui;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +57,7 @@ public class VideoLongClickListener implements View.OnLongClickListener {
         rename.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 builder.setTitle("Rename to");
                 EditText nameText = new EditText(adapter.context);
@@ -73,7 +77,16 @@ public class VideoLongClickListener implements View.OnLongClickListener {
                         String currentPath = new File(path).getParent() + "/" + nameText.getText();
                         File newNameFileObject = new File(currentPath);
                         File currentFileObject = new File(path);
-                        currentFileObject.renameTo(newNameFileObject);
+                        if (!currentFileObject.renameTo(newNameFileObject)) {
+                            Toast.makeText(adapter.context, "Couldn't rename", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        // The row and the media store keep the new path, which share and delete use.
+                        VideoBannerAdapter.videos.get(position).path = currentPath;
+                        ContentValues values = new ContentValues();
+                        values.put(MediaStore.Video.Media.DATA, currentPath);
+                        adapter.context.getContentResolver().update(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                                Long.parseLong(VideoBannerAdapter.videos.get(position).id)), values, null, null);
                         adapter.a_4.b();
                         adapter.a_4.c(position , VideoBannerAdapter.videos.size());
                     }
@@ -84,8 +97,7 @@ public class VideoLongClickListener implements View.OnLongClickListener {
         detailBt.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // hide keeps the menu dialog object rather than dismissing it.
-                dialog.hide();
+                dialog.dismiss();
 
                 View view1 = LayoutInflater.from(adapter.context).inflate(R.layout.video_detail, null);
                 c.b.k.g.a dialog_b =  new c.b.k.g.a(adapter.context);
@@ -113,7 +125,7 @@ public class VideoLongClickListener implements View.OnLongClickListener {
             @Override
             public void onClick(View v) {
 
-                dialog.hide();
+                dialog.dismiss();
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
                 builder.setTitle("Are you want file delete");
@@ -122,8 +134,9 @@ public class VideoLongClickListener implements View.OnLongClickListener {
                     public void onClick(DialogInterface dialog, int which) {
                         // deleteVideo removes the row only if the file delete succeeds, and shows
                         // its own toast otherwise.
-                        VideoBannerAdapter.deleteVideo(adapter , position, v);
-                        Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                        if (VideoBannerAdapter.deleteVideo(adapter , position, v)) {
+                            Toast.makeText(adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
                 builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -142,10 +155,13 @@ public class VideoLongClickListener implements View.OnLongClickListener {
             @Override
             public void onClick(View v) {
 
-                dialog.hide();
+                dialog.dismiss();
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                Uri intentReceived = Uri.parse(VideoBannerAdapter.videos.get(position).path);
+                // The media store's address of the video, which the receiving app is allowed to read.
+                Uri intentReceived = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        Long.parseLong(VideoBannerAdapter.videos.get(position).id));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.setData(intentReceived);
                 // setType clears the data set just above, so only EXTRA_STREAM carries the Uri;
                 // the IntentReset lint check is suppressed for this.

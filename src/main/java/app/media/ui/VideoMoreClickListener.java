@@ -3,9 +3,11 @@ package app.media.ui;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -62,7 +64,10 @@ public class VideoMoreClickListener implements View.OnClickListener {
                     break;
                 case R.id.share:
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    Uri intentReceived = Uri.parse(VideoBannerAdapter.videos.get(moreClickListener.position).path);
+                    // The media store's address of the video, which the receiving app is allowed to read.
+                    Uri intentReceived = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                            Long.parseLong(VideoBannerAdapter.videos.get(moreClickListener.position).id));
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setData(intentReceived);
                     // setType clears the data set just above, leaving the Uri only in
                     // EXTRA_STREAM.
@@ -115,8 +120,9 @@ public class VideoMoreClickListener implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int which) {
                 VideoMoreClickListener moreClickListener = menuItemListener.moreClickListener;
                 // The position is the one captured when the row was bound.
-                VideoBannerAdapter.deleteVideo(moreClickListener.adapter, moreClickListener.position, menuItemListener.anchorView);
-                Toast.makeText(menuItemListener.moreClickListener.adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                if (VideoBannerAdapter.deleteVideo(moreClickListener.adapter, moreClickListener.position, menuItemListener.anchorView)) {
+                    Toast.makeText(menuItemListener.moreClickListener.adapter.context, "File Deleted", Toast.LENGTH_SHORT).show();
+                }
             }
         }
 

@@ -3,9 +3,11 @@ package app.media.ui;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -59,7 +61,10 @@ public class VideoPopupMenuListener implements PopupMenu.OnMenuItemClickListener
 
             case R.id.share: {
                 final Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                final Uri uri = Uri.parse(VideoListAdapter.videos.get(listener.position).path);
+                // The media store's address of the video, which the receiving app is allowed to read.
+                final Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        Long.parseLong(VideoListAdapter.videos.get(listener.position).id));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 shareIntent.setData(uri);
                 // setType clears the data set just above, so the file reaches the receiver only

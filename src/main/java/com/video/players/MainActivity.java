@@ -284,13 +284,14 @@ public class MainActivity extends h {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Only request code 1 is handled. On denial the permission is asked for again.
+        // Only request code 1 is handled. On denial the permission is asked for again, unless the
+        // user chose not to be asked again.
         if(requestCode == 1) {
-            if(grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 videos = loadVideos(this);
                 audioSongs = loadAudioSongs(this);
                 setupViewPager();
-            } else {
+            } else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 c.h.e.a.k(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }

@@ -22,6 +22,7 @@ import app.media.ui.MusicProgressTask;
 import app.media.ui.MusicProgressTask2;
 import app.media.ui.MusicViewSetupThread;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -46,6 +47,11 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
                     repeatButton;
 
     public Handler handler = new Handler();
+    /**
+     * The seek bar loop started by the last skip or play/pause; it is removed before the next one
+     * starts.
+     */
+    public Runnable seekLoop;
     public Thread progressThread;
     public Thread clockThread;
     public static Uri currentUri;
@@ -90,7 +96,8 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
             artistView.setText(playlist.get(currentIndex).title);
             // Seek bar units are whole seconds, so a 215400 ms track gives a max of 215.
             seekBar.setMax(mediaPlayer.getDuration()  /  1000);
-                    runOnUiThread(new Runnable() {
+                    handler.removeCallbacks(seekLoop);
+                    runOnUiThread(seekLoop = new Runnable() {
 
                         @Override
                         public void run() {
@@ -128,7 +135,8 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
     songNameView.setText(playlist.get(currentIndex).path);
     artistView.setText(playlist.get(currentIndex).title);
     seekBar.setMax(mediaPlayer.getDuration()  /  1000);
-    runOnUiThread(new Runnable() {
+    handler.removeCallbacks(seekLoop);
+    runOnUiThread(seekLoop = new Runnable() {
 
             @Override
             public void run() {
@@ -226,6 +234,13 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
 
     }
 
+    /** The update loops post to handler; none outlives the screen. */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     public void onResume()
     {
@@ -275,14 +290,16 @@ mediaPlayer = MediaPlayer.create(getApplicationContext(), currentUri);
 
         activity.seekBar.setMax(mediaPlayer.getDuration()  /  1000);
 
-        activity.runOnUiThread(new MusicProgressTask(activity));
+        activity.handler.removeCallbacks(activity.seekLoop);
+        activity.runOnUiThread(activity.seekLoop = new MusicProgressTask(activity));
     } else {
         activity.playPauseButton.setImageResource(R.drawable.pause);
         mediaPlayer.start();
 
         activity.seekBar.setMax(mediaPlayer.getDuration()  /  1000);
 
-        activity.runOnUiThread(new MusicProgressTask2(activity));
+        activity.handler.removeCallbacks(activity.seekLoop);
+        activity.runOnUiThread(activity.seekLoop = new MusicProgressTask2(activity));
     }
     }
 
@@ -297,6 +314,7 @@ int totalDuration = Integer.parseInt(playlist.get(currentIndex).type)  /  1000;
     totalView.setText(formatTime(totalDuration));
 
     byte[] art = retriever.getEmbeddedPicture();
+    try { retriever.release(); } catch (IOException ignored) {}
 
 if (art != null) {
     z.d(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
@@ -312,6 +330,8 @@ if (art != null) {
     // Picks the next track using the same shuffle and repeat rules as skipToNext.
     playNext();
 if (mediaPlayer != null) {
+    // playNext made a player for the track but did not start it; this one replaces it.
+    mediaPlayer.release();
     mediaPlayer = MediaPlayer.create(getApplicationContext(), currentUri);
     mediaPlayer.start();
     mediaPlayer.setOnCompletionListener(this);
@@ -342,7 +362,8 @@ if (mediaPlayer.isPlaying()) {
     songNameView.setText(playlist.get(currentIndex).path);
     artistView.setText(playlist.get(currentIndex).title);
     seekBar.setMax(mediaPlayer.getDuration()  /  1000);
-    runOnUiThread(new Runnable() {
+    handler.removeCallbacks(seekLoop);
+    runOnUiThread(seekLoop = new Runnable() {
 
             @Override
             public void run() {
@@ -377,7 +398,8 @@ if (mediaPlayer.isPlaying()) {
     songNameView.setText(playlist.get(currentIndex).path);
     artistView.setText(playlist.get(currentIndex).title);
     seekBar.setMax(mediaPlayer.getDuration()  /  1000);
-    runOnUiThread(new Runnable() {
+    handler.removeCallbacks(seekLoop);
+    runOnUiThread(seekLoop = new Runnable() {
 
             @Override
             public void run() {

@@ -178,7 +178,7 @@ public class Video_folder_files extends h implements SearchView.l {
         if (videoItems.size() > 0) {
             adapter = new VideoBannerAdapter(this, videoItems);
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         }
     }
 }

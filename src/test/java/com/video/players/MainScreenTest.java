@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void asksForStorageUntilItIsGranted() {
+    public void asksForStorageUntilItIsGrantedOrNeverToBeAskedAgain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(1, asked.requestCode);
@@ -80,9 +81,15 @@ public class MainScreenTest extends AppTestBase {
         TabLayout tabs = main.findViewById(R.id.tablayout);
         assertEquals(0, tabs.getChildCount());
 
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         AppLauncher.answer(main, false);
         assertNotSame(asked, shadowOf(main).getLastRequestedPermission());
         assertEquals(0, tabs.getChildCount());
+
+        asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+        AppLauncher.answer(main, false);
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
 
         AppLauncher.answer(main, true);
         assertEquals(3, tabs.getChildCount());

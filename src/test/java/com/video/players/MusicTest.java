@@ -9,25 +9,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.Message;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 public class MusicTest extends AppTestBase {
+    private ActivityController<Music_Player_Activity> screen;
 
-    private static Music_Player_Activity open(MainActivity main, int position) throws InterruptedException {
+    private Music_Player_Activity open(MainActivity main, int position) throws InterruptedException {
         row(main, R.id.musicRecyclerView, position, R.id.music_root).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
-        Music_Player_Activity player = Robolectric.buildActivity(Music_Player_Activity.class, open).setup().get();
+        screen = Robolectric.buildActivity(Music_Player_Activity.class, open).setup();
+        Music_Player_Activity player = screen.get();
         player.progressThread.join();
         player.clockThread.join();
         return player;
@@ -38,6 +48,16 @@ public class MusicTest extends AppTestBase {
         return shadowOf(Music_Player_Activity.mediaPlayer).getDataSource().equals(DataSource.toDataSource(
                 Music_Player_Activity.playlist.get(player.currentIndex).id)) + " " + player.songNameView.getText()
                 + " " + player.artistView.getText() + " " + Music_Player_Activity.mediaPlayer.isPlaying();
+    }
+
+    /** How many messages wait on the main looper for the handler: each progress loop keeps one. */
+    private static int waiting(android.os.Handler handler) {
+        int count = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+                m = ReflectionHelpers.getField(m, "next")) {
+            count += m.getTarget() == handler ? 1 : 0;
+        }
+        return count;
     }
 
     private static int icon(ImageView view) {
@@ -100,7 +120,9 @@ public class MusicTest extends AppTestBase {
     }
 
     @Test
-    public void theNextSongPlaysWhenOneEnds() throws Exception {
+    public void theNextSongPlaysWhenOneEndsAndOnlyTheLastPlayerAndLoopStay() throws Exception {
+        List<MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> made.add(created));
         Music_Player_Activity player = open(startMain(), 0);
         idleFor(216_000);
         assertEquals("true Evening Ben true", playing(player));
@@ -120,6 +142,14 @@ public class MusicTest extends AppTestBase {
         player.playPauseButton.performClick();
         idleFor(243_000);
         assertEquals("true Morning Anna true", playing(player));
+
+        made.remove(Music_Player_Activity.mediaPlayer);
+        for (MediaPlayer replaced : made) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(replaced).getState());
+        }
+        assertEquals(2, waiting(player.handler));
+        screen.pause().stop().destroy();
+        assertEquals(0, waiting(player.handler));
     }
 
     private int storedSongs() {

@@ -9,10 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
@@ -72,7 +72,7 @@ public class VideoRowsTest extends AppTestBase {
         assertTrue(new File(clip).delete());
         pick(more(main, list, 2), R.id.delete);
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(ShadowToast.showedToast("Could'nt deleted"));
+        assertEquals("Could'nt deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(asList(beach, sunset, clip), storePaths());
         assertEquals(asList(BEACH, SUNSET, CLIP), rows(main, list));
     }
@@ -95,14 +95,24 @@ public class VideoRowsTest extends AppTestBase {
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(sunset).exists());
-        assertTrue(new File(new File(sunset).getParent(), "dusk.mkv").exists());
+        String dusk = new File(new File(sunset).getParent(), "dusk.mkv").getPath();
+        assertTrue(new File(dusk).exists());
+        assertEquals(asList(beach, dusk, clip), storePaths());
+        longPress(screen, list, 1).findViewById(R.id.Video_detail).performClick();
+        checkDetails("Sunset", ".mkv", "1:02:05", dusk);
 
         longPress(screen, list, 0).findViewById(R.id.Video_delete).performClick();
         answer(DialogInterface.BUTTON_POSITIVE);
         assertFalse(new File(beach).exists());
-        assertEquals(asList(sunset, clip), storePaths());
+        assertEquals(asList(dusk, clip), storePaths());
         assertEquals(asList(SUNSET), rows(screen, list));
         assertEquals("File Deleted", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(new File(dusk).delete());
+        longPress(screen, list, 0).findViewById(R.id.Video_rename).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Couldn't rename", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -125,7 +135,7 @@ public class VideoRowsTest extends AppTestBase {
         assertTrue(new File(sunset).delete());
         pick(more(screen, list, 1), R.id.delete);
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(ShadowToast.showedToast("Could'nt deleted"));
+        assertEquals("Could'nt deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(asList(beach, sunset, clip), storePaths());
         assertEquals(asList(BEACH, SUNSET), rows(screen, list));
     }
@@ -169,13 +179,16 @@ public class VideoRowsTest extends AppTestBase {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    private static void checkShare(Activity activity, String path) {
+    /** Shared as the media store's address of the video (ids count from 1 in the order put), readable. */
+    private void checkShare(Activity activity, String path) {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
-        assertEquals(Uri.parse(path), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, storePaths().indexOf(path) + 1),
+                send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     private List<String> storePaths() {
