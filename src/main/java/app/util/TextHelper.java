@@ -74,8 +74,8 @@ public class TextHelper {
         map.put(key3, item);
     }
 
-    public static String appendViewText(RecyclerView holder, StringBuilder builder) {
-        builder.append(holder.A());
+    public static String appendViewText(RecyclerView recyclerView, StringBuilder builder) {
+        builder.append(recyclerView.exceptionLabel());
         return builder.toString();
     }
 

@@ -9,7 +9,7 @@ public class SearchView extends android.widget.SearchView {
         super(context);
     }
 
-    /** The query text listener under its shrunk name. */
-    public interface l extends OnQueryTextListener {
+    /** The query text listener, taken by the framework's setter. */
+    public interface OnQueryTextListener extends android.widget.SearchView.OnQueryTextListener {
     }
 }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class SwipeRefreshLayout extends FrameLayout {
-    private h listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private float startY;
 
@@ -15,21 +15,11 @@ public class SwipeRefreshLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** The refresh listener under its shrunk name. */
-    public interface h {
-        void a();
-    }
-
-    public interface OnRefreshListener extends h {
+    public interface OnRefreshListener {
         void onRefresh();
-
-        @Override
-        default void a() {
-            onRefresh();
-        }
     }
 
-    public void setOnRefreshListener(h listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -56,7 +46,7 @@ public class SwipeRefreshLayout extends FrameLayout {
             startY = Float.NaN;
             refreshing = true;
             if (listener != null) {
-                listener.a();
+                listener.onRefresh();
             }
             return true;
         }

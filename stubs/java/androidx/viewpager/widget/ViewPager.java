@@ -6,30 +6,29 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.h.m.z;
-import c.l.a.q;
-import c.z.a.b_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    private q adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final b_2 insetsListener = new b_2(this);
-        setOnApplyWindowInsetsListener((view, insets) -> insetsListener.a(view, new z(insets)).insets);
+        final ViewPagerInsetsListener insetsListener = new ViewPagerInsetsListener(this);
+        setOnApplyWindowInsetsListener((view, insets) -> insetsListener.onApplyWindowInsets(view, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
     }
 
-    public void setAdapter(q adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         removeAllViews();
-        for (int i = 0; i < adapter.c(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             addView(adapter.manager.add(adapter.getItem(i), this));
         }
         setCurrentItem(0);
     }
 
-    public q getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 

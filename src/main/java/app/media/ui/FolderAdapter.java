@@ -13,7 +13,7 @@ import com.video.players.R;
 
 import java.util.ArrayList;
 
-public class FolderAdapter extends RecyclerView.e {
+public class FolderAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<String> folderPaths;
@@ -23,12 +23,12 @@ public class FolderAdapter extends RecyclerView.e {
     public ArrayList<VideoItem> videos;
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FolderViewHolder(LayoutInflater.from(context).inflate(R.layout.folder_items , parent , false));
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderViewHolder viewHolder = (FolderViewHolder) holder;
         // the folder name is the part after the last '/'
         String getFolderName = folderPaths.get(position);
@@ -60,7 +60,7 @@ public class FolderAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return folderPaths.size();
     }
 
@@ -70,7 +70,7 @@ public class FolderAdapter extends RecyclerView.e {
         this.videos = videos;
     }
 
-    public class FolderViewHolder extends RecyclerView.a0{
+    public class FolderViewHolder extends RecyclerView.ViewHolder{
 
         public TextView folderName , itemCount;
         public RelativeLayout folderRoot;

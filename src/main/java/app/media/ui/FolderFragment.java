@@ -22,21 +22,21 @@ public class FolderFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public void C() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         root_folder = inflater.inflate(R.layout.fragment_folder_fragments, container, false);
-        recyclerView = (RecyclerView) root_folder.findViewById(R.id.Folder_RecyclerView);
+        recyclerView = root_folder.findViewById(R.id.Folder_RecyclerView);
         refreshLayout = root_folder.findViewById(R.id.swiptoRefresh);
         // Folders load once when the view is created and again on each swipe refresh.
         loadFolders();
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadFolders();
                 // The reload is synchronous, so the spinner stops as soon as it returns.
                 refreshLayout.setRefreshing(false);
@@ -54,11 +54,10 @@ public class FolderFragment extends Fragment {
         // With a null or empty folder list nothing is set, and any earlier adapter stays in place.
         if (MainActivity.folders != null && MainActivity.folders.size() > 0) {
             // A new adapter is built on every load that has folders.
-            folderAdapter = new FolderAdapter(k(), MainActivity.folders, MainActivity.videos);
+            folderAdapter = new FolderAdapter(getContext(), MainActivity.folders, MainActivity.videos);
             recyclerView.setAdapter(folderAdapter);
-            k();
             // vertical, not reversed
-            recyclerView.setLayoutManager(new LinearLayoutManager(k(), 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         }
     }
 }

@@ -51,9 +51,9 @@ public class MusicFragment extends Fragment {
         if (MainActivity.audioSongs != null && MainActivity.audioSongs.size() > 0) {
             // The adapter holds MainActivity.audioSongs itself, so deletions made through it also
             // shrink the shared list.
-            adapter = new MusicAdapter(MainActivity.audioSongs, k());
+            adapter = new MusicAdapter(MainActivity.audioSongs, getContext());
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         }
     }
 }

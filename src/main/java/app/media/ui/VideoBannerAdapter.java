@@ -21,7 +21,7 @@ import com.video.players.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class VideoBannerAdapter extends RecyclerView.e {
+public class VideoBannerAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
@@ -44,8 +44,8 @@ public class VideoBannerAdapter extends RecyclerView.e {
         if (deleted){
             adapter.context.getContentResolver().delete(intentUri , null , null);
             videos.remove(position);
-            adapter.a_4.d(position , 1);
-            adapter.a_4.c(position, videos.size());
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, videos.size());
 
         }else {
             Toast.makeText(adapter.context, "Could'nt deleted", Toast.LENGTH_SHORT).show();
@@ -56,12 +56,12 @@ public class VideoBannerAdapter extends RecyclerView.e {
 
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new VideoBannerViewHolder(LayoutInflater.from(context).inflate(R.layout.video_items, parent, false));
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoBannerViewHolder viewHolder = (VideoBannerViewHolder) holder;
         viewHolder.nameText.setText(videos.get(position).title);
         viewHolder.durationText.setText(videos.get(position).duration);
@@ -99,7 +99,7 @@ public class VideoBannerAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
@@ -109,7 +109,7 @@ public class VideoBannerAdapter extends RecyclerView.e {
     }
 
 
-    public class VideoBannerViewHolder extends RecyclerView.a0 {
+    public class VideoBannerViewHolder extends RecyclerView.ViewHolder {
 
         public TextView sizeText , durationText , nameText , formatText;
         public LinearLayout bannerContainer;

@@ -39,14 +39,7 @@ public class VideoFilesFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_video_files_fragments, container, false);
         // enable the options menu and refresh it if the fragment is shown
-        if (!E) {
-            // The flag is set before the nested call, so this block runs at most once per fragment
-            // instance.
-            E = true;
-            if (v() && !A) {
-                ((c.l.a.e.a) u).this$0.p();
-            }
-        }
+        setHasOptionsMenu(true);
 
         recyclerView = view.findViewById(R.id.fileItemRecyclerView);
         swipeRefresh = view.findViewById(R.id.swiptoRefresh);
@@ -71,16 +64,16 @@ public class VideoFilesFragment extends Fragment {
         // adapter stays in place.
         if (MainActivity.videos != null && MainActivity.videos.size() > 0) {
             // video file list adapter binding to recycler view
-            adapter = new VideoListAdapter(k(), MainActivity.videos);
+            adapter = new VideoListAdapter(getContext(), MainActivity.videos);
             // RecyclerView lays out only once it has both a layout manager and an adapter, so the
             // order of these two calls does not matter.
-            recyclerView.setLayoutManager(new LinearLayoutManager(k(), RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(adapter);
         }
     }
 
     @Override
-    public void C() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

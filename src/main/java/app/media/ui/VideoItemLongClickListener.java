@@ -33,10 +33,10 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         View bottomSheetDialog = LayoutInflater.from(adapter.context)
                 .inflate(R.layout.bottom_dialog, null);
-        c.b.k.g.a aBuilder = new c.b.k.g.a(adapter.context);
+        androidx.appcompat.app.AlertDialog.Builder aBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
 
-        aBuilder.b(bottomSheetDialog);
-        c.b.k.g mBottomSheetDialog = aBuilder.a();
+        aBuilder.setView(bottomSheetDialog);
+        androidx.appcompat.app.AlertDialog mBottomSheetDialog = aBuilder.create();
         LinearLayout detailLayout = bottomSheetDialog.findViewById(R.id.Video_detail);
         LinearLayout deleteLayout = bottomSheetDialog.findViewById(R.id.Video_delete);
         LinearLayout shareLayout = bottomSheetDialog.findViewById(R.id.Video_share);
@@ -58,10 +58,10 @@ public class VideoItemLongClickListener implements View.OnLongClickListener {
                 // sheet. The dismiss above is the last use of the outer one.
                 View bottomSheetDialog = LayoutInflater.from(adapter.context)
                         .inflate(R.layout.video_detail, null);
-                c.b.k.g.a mBuilder = new c.b.k.g.a(adapter.context);
+                androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
 
-                mBuilder.b(bottomSheetDialog);
-                Dialog mBottomSheetDialog = mBuilder.a();
+                mBuilder.setView(bottomSheetDialog);
+                Dialog mBottomSheetDialog = mBuilder.create();
                 TextView videoTitle = bottomSheetDialog.findViewById(R.id.video_title);
                 TextView videoType = bottomSheetDialog.findViewById(R.id.video_type);
                 TextView videoDuration = bottomSheetDialog.findViewById(R.id.video_duration);

@@ -20,7 +20,7 @@ import com.video.players.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class VideoListAdapter extends RecyclerView.e {
+public class VideoListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
@@ -46,8 +46,8 @@ public class VideoListAdapter extends RecyclerView.e {
         if (deleted){
             adapter.context.getContentResolver().delete(intentUri , null , null);
             videos.remove(position);
-            adapter.a_4.d(position , 1);
-            adapter.a_4.c(position, videos.size());
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, videos.size());
 
         }else {
             Toast.makeText(adapter.context, "Could'nt deleted", Toast.LENGTH_SHORT).show();
@@ -58,12 +58,12 @@ public class VideoListAdapter extends RecyclerView.e {
 
 
     @Override
-    public RecyclerView.a0 d(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new VideoListViewHolder(LayoutInflater.from(context).inflate(R.layout.video_items, parent, false));
     }
 
     @Override
-    public void c(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoListViewHolder viewHolder = (VideoListViewHolder) holder;
         viewHolder.nameText.setText(videos.get(position).title);
         viewHolder.durationText.setText(videos.get(position).duration);
@@ -102,7 +102,7 @@ public class VideoListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
@@ -112,7 +112,7 @@ public class VideoListAdapter extends RecyclerView.e {
     }
 
 
-    public class VideoListViewHolder extends RecyclerView.a0 {
+    public class VideoListViewHolder extends RecyclerView.ViewHolder {
 
         public TextView sizeText , durationText , nameText , formatText;
         public ImageView  thumbnail , moreButton;

@@ -39,12 +39,12 @@ public class VideoLongClickListener implements View.OnLongClickListener {
 
         // Inflated with no parent because the dialog provides the container.
         View view = LayoutInflater.from(adapter.context).inflate(R.layout.bottom_dialog, null);
-        final c.b.k.g.a dialog_b =  new c.b.k.g.a(adapter.context);
+        final androidx.appcompat.app.AlertDialog.Builder dialog_b =  new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
 
 
-        dialog_b.b(view);
+        dialog_b.setView(view);
 
-        c.b.k.g dialog = dialog_b.a();
+        androidx.appcompat.app.AlertDialog dialog = dialog_b.create();
         LinearLayout detailBt = (LinearLayout) view.findViewById(R.id.Video_detail);
         LinearLayout delete = (LinearLayout) view.findViewById(R.id.Video_delete);
         LinearLayout share = (LinearLayout) view.findViewById(R.id.Video_share);
@@ -63,7 +63,7 @@ public class VideoLongClickListener implements View.OnLongClickListener {
                 EditText nameText = new EditText(adapter.context);
                 // The path is read when rename is tapped, not when the long press began.
                 String path = VideoBannerAdapter.videos.get(position).path;
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 // The field is prefilled with the current file name, the text after the last '/'.
                 String videoName = path.substring(path.lastIndexOf('/') + 1);
                 nameText.setText(videoName);
@@ -87,8 +87,8 @@ public class VideoLongClickListener implements View.OnLongClickListener {
                         values.put(MediaStore.Video.Media.DATA, currentPath);
                         adapter.context.getContentResolver().update(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                 Long.parseLong(VideoBannerAdapter.videos.get(position).id)), values, null, null);
-                        adapter.a_4.b();
-                        adapter.a_4.c(position , VideoBannerAdapter.videos.size());
+                        adapter.notifyDataSetChanged();
+                        adapter.notifyItemRangeChanged(position , VideoBannerAdapter.videos.size());
                     }
                 });
                 builder.show();
@@ -100,9 +100,9 @@ public class VideoLongClickListener implements View.OnLongClickListener {
                 dialog.dismiss();
 
                 View view1 = LayoutInflater.from(adapter.context).inflate(R.layout.video_detail, null);
-                c.b.k.g.a dialog_b =  new c.b.k.g.a(adapter.context);
-                dialog_b.b(view1);
-                Dialog dialog1 = dialog_b.a();
+                androidx.appcompat.app.AlertDialog.Builder dialog_b =  new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
+                dialog_b.setView(view1);
+                Dialog dialog1 = dialog_b.create();
 
                 TextView name , format , duration , path;
                 name = (TextView) view1.findViewById(R.id.video_title);

@@ -77,9 +77,9 @@ public class VideoMoreClickListener implements View.OnClickListener {
                     break;
                 case R.id.detail:
                     View videoView = LayoutInflater.from(moreClickListener.adapter.context).inflate(R.layout.video_detail, null);
-                    c.b.k.g.a efr = new c.b.k.g.a(moreClickListener.adapter.context);
-                    efr.b(videoView);
-                    Dialog videoDetailDialog = efr.a();
+                    androidx.appcompat.app.AlertDialog.Builder efr = new androidx.appcompat.app.AlertDialog.Builder(moreClickListener.adapter.context);
+                    efr.setView(videoView);
+                    Dialog videoDetailDialog = efr.create();
                     TextView name, format, duration, path;
                     name = videoView.findViewById(R.id.video_title);
                     format = videoView.findViewById(R.id.video_type);

@@ -37,10 +37,10 @@ public class VideoPopupMenuListener implements PopupMenu.OnMenuItemClickListener
             case R.id.detail: {
                 View bottomSheetDialog = LayoutInflater.from(listener.adapter.context)
                         .inflate(R.layout.video_detail, null);
-                c.b.k.g.a mBuilder = new c.b.k.g.a(listener.adapter.context);
+                androidx.appcompat.app.AlertDialog.Builder mBuilder = new androidx.appcompat.app.AlertDialog.Builder(listener.adapter.context);
 
-                mBuilder.b(bottomSheetDialog);
-                Dialog mBottomSheetDialog = mBuilder.a();
+                mBuilder.setView(bottomSheetDialog);
+                Dialog mBottomSheetDialog = mBuilder.create();
                 TextView videoTitle = bottomSheetDialog.findViewById(R.id.video_title);
                 TextView videoType = bottomSheetDialog.findViewById(R.id.video_type);
                 TextView videoDuration = bottomSheetDialog.findViewById(R.id.video_duration);

@@ -15,9 +15,11 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.h;
-import c.l.a.j;
-import c.l.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -35,7 +37,7 @@ import java.util.Locale;
  * then builds the tabs. The static lists and flags are read by other screens, including
  * Music_Player_Activity.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public static ArrayList<VideoItem> videos = new ArrayList<>();
     /**
      * loadVideos appends here without clearing and skips paths already present, so repeated loads
@@ -53,16 +55,16 @@ public class MainActivity extends h {
      * fragments and titles are filled in the same order, so index i of each belongs to the same
      * tab.
      */
-    public static class TabPagerAdapter extends q {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
        public ArrayList<Fragment> fragments = new ArrayList<>();
         public ArrayList<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(j manager) {
+        public TabPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
@@ -90,8 +92,8 @@ public class MainActivity extends h {
 
             // Request code 1 must match the check in onRequestPermissionsResult, where loading
             // continues once the permission is granted.
-            if (c.h.f.a.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-                c.h.e.a.k(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
 
             }else {
 
@@ -113,7 +115,7 @@ public class MainActivity extends h {
         final ViewPager v = findViewById(R.id.viewPager);
         final TabLayout tabLayout = findViewById(R.id.tablayout);
 
-        final TabPagerAdapter tabs = new TabPagerAdapter(m());
+        final TabPagerAdapter tabs = new TabPagerAdapter(getSupportFragmentManager());
 
         VideoFilesFragment videoFilesFragment = new VideoFilesFragment();
             tabs.fragments.add(videoFilesFragment);
@@ -292,7 +294,7 @@ public class MainActivity extends h {
                 audioSongs = loadAudioSongs(this);
                 setupViewPager();
             } else if (shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                c.h.e.a.k(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }
     }

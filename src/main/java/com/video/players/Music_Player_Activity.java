@@ -11,7 +11,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.b.k.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import c.w.z;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -30,7 +31,7 @@ import java.util.Random;
  * Plays one entry of MainActivity.audioSongs at a time. The player, URI and playlist are static,
  * so every instance of this screen shares one player.
  */
-public class Music_Player_Activity extends h implements MediaPlayer.OnCompletionListener {
+public class Music_Player_Activity extends AppCompatActivity implements MediaPlayer.OnCompletionListener {
 
     /**
      * Set from the "position" extra in initPlayer.
@@ -68,11 +69,11 @@ public class Music_Player_Activity extends h implements MediaPlayer.OnCompletion
             try {
                 bindViews();
 
-                    c.b.k.a actionBar = r();
-                    actionBar.j("Music Player");
+                    ActionBar actionBar = getSupportActionBar();
+                    actionBar.setTitle("Music Player");
 
 
-                    actionBar.h(true);
+                    actionBar.setDisplayHomeAsUpEnabled(true);
 
                     initPlayer();
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.media.ui.VideoAdCallback;
 import app.media.ui.VideoBannerAdapter;
@@ -32,7 +32,7 @@ import java.util.Locale;
  * screen's, else the Video Files tab's) and "position" the item. Overlays show on a tap and hide
  * again after HIDE_DELAY_MS.
  */
-public class Video_Player_Activity extends h implements SurfaceHolder.Callback {
+public class Video_Player_Activity extends AppCompatActivity implements SurfaceHolder.Callback {
     public static final int HIDE_DELAY_MS = 3000;
 
     public MediaPlayer mediaPlayer;

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import c.w.z;
 
 import com.google.android.gms.ads.AdView;
@@ -26,7 +27,7 @@ import app.util.TextHelper;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class Video_folder_files extends h implements SearchView.l {
+public class Video_folder_files extends AppCompatActivity implements SearchView.OnQueryTextListener {
     public RecyclerView recyclerView;
     public VideoBannerAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
@@ -95,10 +96,10 @@ public class Video_folder_files extends h implements SearchView.l {
                 videoItems = videos;
             }
         }
-        c.b.k.a supportActionBar = r();
+        ActionBar supportActionBar = getSupportActionBar();
         // folderName can be null here, and String.valueOf then shows the text "null" as the title.
-        supportActionBar.j(String.valueOf(folderName));
-        supportActionBar.h(true);
+        supportActionBar.setTitle(String.valueOf(folderName));
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         loadVideos();
         // The initialization result is ignored. The banner request below is sent without waiting
         // for it.
@@ -110,15 +111,15 @@ public class Video_folder_files extends h implements SearchView.l {
         adView = findViewById(R.id.adView);
         e adRequest = new e(new e.a());
         adView.a(adRequest);
-        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.h() {
+        swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Rebuilds the adapter from the list loaded in onCreate. The media store is not
                 // queried again.
                 loadVideos();
                 // The adapter exists only once at least one video was found
                 if (adapter != null) {
-                    adapter.a_4.b();
+                    adapter.notifyDataSetChanged();
                 }
                 // Stops the spinner even when there was nothing to show.
                 swipeRefresh.setRefreshing(false);

@@ -14,12 +14,11 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.ViewPagerInsetsListener;
 
 import app.util.TextHelper;
-
-import c.h.m.z;
-import c.z.a.b_2;
 
 import d.c.b.a.h.a.yb3;
 import d.c.b.b.y.a;
@@ -49,13 +48,15 @@ public class HelpersTest {
         ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication(), null);
         addChild(pager, insets(24, 12, 20, 40));
         addChild(pager, insets(0, 15, 16, 5));
-        z out = new b_2(pager).a(pager, new z(insets(24, 10, 16, 30)));
-        assertFalse(out.f());
-        assertEquals(Insets.of(0, 10, 16, 5), out.insets.getSystemWindowInsets());
+        WindowInsetsCompat out = new ViewPagerInsetsListener(pager)
+                .onApplyWindowInsets(pager, WindowInsetsCompat.toWindowInsetsCompat(insets(24, 10, 16, 30)));
+        assertFalse(out.isConsumed());
+        assertEquals(Insets.of(0, 10, 16, 5), out.toWindowInsets().getSystemWindowInsets());
 
-        z consumed = new b_2(pager).a(pager, new z(WindowInsets.CONSUMED));
-        assertTrue(consumed.f());
-        assertSame(WindowInsets.CONSUMED, consumed.insets);
+        WindowInsetsCompat consumed = new ViewPagerInsetsListener(pager)
+                .onApplyWindowInsets(pager, WindowInsetsCompat.toWindowInsetsCompat(WindowInsets.CONSUMED));
+        assertTrue(consumed.isConsumed());
+        assertSame(WindowInsets.CONSUMED, consumed.toWindowInsets());
     }
 
     @Test

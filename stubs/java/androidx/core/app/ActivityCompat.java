@@ -1,0 +1,12 @@
+// Stand-in for AndroidX's ActivityCompat.
+package androidx.core.app;
+
+import android.app.Activity;
+
+public class ActivityCompat {
+
+    /** Asks for the permissions; the answer reaches onRequestPermissionsResult. */
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX's ContextCompat.
+package androidx.core.content;
+
+import android.content.Context;
+import android.os.Process;
+
+public class ContextCompat {
+
+    /** PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED. */
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}
