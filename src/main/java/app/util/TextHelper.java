@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.w.z;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import d.c.b.a.a.w.b.h1;
 import d.c.b.a.h.a.yb3;
 
@@ -114,8 +116,8 @@ public class TextHelper {
      * Recycles the parcel after reading the binder, so the caller must not touch the parcel
      * afterwards.
      */
-    public static d.c.b.a.f.a readBinder(Parcel parcel) {
-        d.c.b.a.f.a wrapper = d.c.b.a.f.a.a_2.n0(parcel.readStrongBinder());
+    public static IObjectWrapper readBinder(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.video.players.R;
 
 import java.io.File;
@@ -105,22 +107,16 @@ public class MusicAdapter extends RecyclerView.Adapter {
 
         // Both branches produce a request that is then loaded into thumbView, either from the
         // embedded picture bytes or from the music note drawable.
-        d.b.a.h requestBuilder;
+        RequestBuilder<Drawable> requestBuilder;
         if(thumbImage != null) {
-            requestBuilder = d.b.a.b_2.d(context).k().v(thumbImage);
+            requestBuilder = Glide.with(context).asDrawable().load(thumbImage);
         } else {
             // placeholder request for the music note drawable
-            d.b.a.i requestManager = d.b.a.b_2.d(context);
-            Integer resourceId = R.drawable.ic_baseline_music_note_24;
-            d.b.a.h placeholderRequest = new d.b.a.h(requestManager.c_4, requestManager, Drawable.class, requestManager.d_4);
-            placeholderRequest.H = resourceId;
-            placeholderRequest.K = true;
-            d.b.a.m.m signature = d.b.a.r.a.c(placeholderRequest.C);
-            requestBuilder = placeholderRequest.a((d.b.a.q.e) new d.b.a.q.e().m(signature));
+            requestBuilder = Glide.with(context).asDrawable().load(R.drawable.ic_baseline_music_note_24);
         }
 
         // loading file into image view
-        requestBuilder.u(holder1.thumbView);
+        requestBuilder.into(holder1.thumbView);
     }
 
     /**

@@ -1,8 +1,11 @@
 package app.media.ui;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.video.players.Video_Player_Activity;
 
-public class VideoAdCallback extends d.c.b.a.a.x.b_2 {
+public class VideoAdCallback extends InterstitialAdLoadCallback {
     public final Video_Player_Activity activity;
 
     public VideoAdCallback(Video_Player_Activity activity) {
@@ -10,16 +13,16 @@ public class VideoAdCallback extends d.c.b.a.a.x.b_2 {
     }
 
     @Override
-    public void a(d.c.b.a.a.j adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // The failure callback clears the field, so no earlier ad stays referenced.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object interstitialAd) {
-        // The received object is cast and stored first, and b(activity) is then called on the
-        // stored reference.
-        activity.interstitialAd = (d.c.b.a.a.x.a) interstitialAd;
-        activity.interstitialAd.b(activity);
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        // The received ad is stored first, and show(activity) is then called on the stored
+        // reference.
+        activity.interstitialAd = interstitialAd;
+        activity.interstitialAd.show(activity);
     }
 }

@@ -2,7 +2,6 @@ package app.media.ui;
 
 import android.content.ContentUris;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -16,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.video.players.R;
 
 import java.io.File;
@@ -70,11 +70,7 @@ public class VideoBannerAdapter extends RecyclerView.Adapter {
         format = format.substring(format.lastIndexOf("."));
         viewHolder.formatText.setText(format);
         // load the thumbnail from the video's file path
-        d.b.a.i requestManager = d.b.a.b_2.d(context);
-        d.b.a.h thumbnailRequest = new d.b.a.h(requestManager.c_4, requestManager, Drawable.class, requestManager.d_4);
-        thumbnailRequest.H = videos.get(position).path;
-        thumbnailRequest.K = true;
-        thumbnailRequest.u(viewHolder.thumbnail);
+        Glide.with(context).asDrawable().load(videos.get(position).path).into(viewHolder.thumbnail);
         String size = videos.get(position).size;
         // Worked example: 2,500,000,000 bytes gives kb 2441406, mb 2384, gb 2, so "2384MB" is set
         // and then replaced by "2GB".

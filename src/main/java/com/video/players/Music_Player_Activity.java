@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import c.w.z;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.media.ui.MusicItem;
@@ -318,10 +318,8 @@ int totalDuration = Integer.parseInt(playlist.get(currentIndex).type)  /  1000;
     try { retriever.release(); } catch (IOException ignored) {}
 
 if (art != null) {
-    z.d(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
     // Show the embedded cover art
-    d.b.a.b_2.b(this).h.c(this
-    ).k().v(art).u(coverView);
+    Glide.with(this).asDrawable().load(art).into(coverView);
     BitmapFactory.decodeByteArray(art, 0, art.length);
 }
 }

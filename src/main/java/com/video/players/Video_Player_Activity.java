@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.media.ui.VideoAdCallback;
 import app.media.ui.VideoBannerAdapter;
 import app.media.ui.VideoHideAllTask;
@@ -42,7 +45,7 @@ public class Video_Player_Activity extends AppCompatActivity implements SurfaceH
     public LinearLayout topLayout, bottomLayout, additionalLayout, secondaryLayout;
     public Button lockButton;
     public boolean locked = false;
-    public d.c.b.a.a.x.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public final Runnable hideAllTask = new VideoHideAllTask(this);
 
     @Override
@@ -83,7 +86,7 @@ public class Video_Player_Activity extends AppCompatActivity implements SurfaceH
         handler.postDelayed(new VideoHideTask(this), HIDE_DELAY_MS);
         handler.postDelayed(hideAllTask, HIDE_DELAY_MS);
 
-        d.c.b.a.a.x.a.a(this, new d.c.b.a.a.e(new d.c.b.a.a.e.a()), new VideoAdCallback(this));
+        InterstitialAd.load(this, new AdRequest.Builder().build(), new VideoAdCallback(this));
     }
 
     /** Shows the overlays, only the lock button while locked, and hides them after the delay. */

@@ -20,8 +20,9 @@ import androidx.viewpager.widget.ViewPagerInsetsListener;
 
 import app.util.TextHelper;
 
+import com.google.android.material.elevation.ElevationOverlayProvider;
+
 import d.c.b.a.h.a.yb3;
-import d.c.b.b.y.a;
 
 import java.util.LinkedHashMap;
 
@@ -62,16 +63,16 @@ public class HelpersTest {
     @Test
     public void elevationOverlayReadsTheThemeOrFallsBackToDefaults() {
         Context app = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        a overlay = new a(app);
-        assertTrue(overlay.a);
-        assertEquals(0xFF000000, overlay.b);
-        assertEquals(0xFFFFFFFF, overlay.c_4);
-        assertEquals(app.getResources().getDisplayMetrics().density, overlay.d_4, 0f);
+        ElevationOverlayProvider overlay = new ElevationOverlayProvider(app);
+        assertTrue(overlay.elevationOverlayEnabled);
+        assertEquals(0xFF000000, overlay.elevationOverlayColor);
+        assertEquals(0xFFFFFFFF, overlay.colorSurface);
+        assertEquals(app.getResources().getDisplayMetrics().density, overlay.displayDensity, 0f);
 
-        a plain = new a(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material));
-        assertFalse(plain.a);
-        assertEquals(0, plain.b);
-        assertEquals(0, plain.c_4);
+        ElevationOverlayProvider plain = new ElevationOverlayProvider(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material));
+        assertFalse(plain.elevationOverlayEnabled);
+        assertEquals(0, plain.elevationOverlayColor);
+        assertEquals(0, plain.colorSurface);
     }
 
     @Test

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.c.b.a.a.e;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
@@ -15,6 +13,6 @@ public class AdView extends View {
     }
 
     /** Loads the ad of the request: nothing, here. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,53 +1,44 @@
-// Stand-in for Glide's RequestBuilder (shrunk name): loads one model into an image view.
-package d.b.a;
+// Stand-in for Glide's RequestBuilder: loads one model into an image view.
+package com.bumptech.glide;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.widget.ImageView;
 
-import d.b.a.q.e;
-
-public class h {
-    public final Context C;
+public class RequestBuilder<TranscodeType> {
     /** The model: image bytes, a drawable id or a video file's path. */
-    public Object H;
-    /** The model was set. */
-    public boolean K;
-    public e options;
+    private Object model;
 
-    public h(b_2 loader, i manager, Class<?> type, Context context) {
-        C = context;
-    }
-
-    /** Loads these bytes. */
-    public h v(byte[] bytes) {
-        H = bytes;
-        K = true;
+    public RequestBuilder<TranscodeType> load(byte[] bytes) {
+        model = bytes;
         return this;
     }
 
-    /** Applies the options. */
-    public h a(e options) {
-        this.options = options;
+    public RequestBuilder<TranscodeType> load(String path) {
+        model = path;
+        return this;
+    }
+
+    public RequestBuilder<TranscodeType> load(Integer resourceId) {
+        model = resourceId;
         return this;
     }
 
     /** Loads the model into the view; a model that can't be read leaves the view as it is. */
-    public void u(ImageView view) {
-        if (H instanceof Integer) {
-            view.setImageResource((Integer) H);
+    public void into(ImageView view) {
+        if (model instanceof Integer) {
+            view.setImageResource((Integer) model);
             return;
         }
         Bitmap bitmap = null;
-        if (H instanceof byte[]) {
-            byte[] bytes = (byte[]) H;
+        if (model instanceof byte[]) {
+            byte[] bytes = (byte[]) model;
             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        } else if (H instanceof String) {
+        } else if (model instanceof String) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                retriever.setDataSource((String) H);
+                retriever.setDataSource((String) model);
                 bitmap = retriever.getFrameAtTime();
                 retriever.release();
             } catch (Exception unreadable) {

@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads InterstitialAdLoadCallback.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+}
