@@ -70,14 +70,14 @@ public class TextHelper {
         return new StringBuilder().append(s);
     }
 
-    public static void putChecked(String key1, String key2, yb3 předmět, String val, LinkedHashMap map, String key3, yb3 item) {
+    public static void putChecked(String key1, String key2, yb3 value, String val, LinkedHashMap map, String key3, yb3 item) {
         z.P0(key1, key2);
-        z.P0(předmět, val);
+        z.P0(value, val);
         map.put(key3, item);
     }
 
-    public static String appendViewText(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+    public static String appendViewText(RecyclerView holder, StringBuilder builder) {
+        builder.append(holder.exceptionLabel());
         return builder.toString();
     }
 

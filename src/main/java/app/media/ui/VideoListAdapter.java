@@ -93,7 +93,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // Listeners capture the position at bind time and are recreated on every bind.
         viewHolder.itemRoot.setOnClickListener(new VideoItemClickListener(this , position));
         viewHolder.itemRoot.setOnLongClickListener(new VideoItemLongClickListener(this , position));
-        viewHolder.moreButton.setOnClickListener(new VideoMoreClickListener2(this , position ));
+        viewHolder.moreButton.setOnClickListener(new VideoItemMoreClickListener(this , position ));
 
     }
 

@@ -18,10 +18,10 @@ import android.widget.Toast;
 import com.video.players.R;
 
 public class VideoPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final VideoMoreClickListener2 listener;
+    public final VideoItemMoreClickListener listener;
     public final View anchor;
 
-    public VideoPopupMenuListener(VideoMoreClickListener2 listener, View anchor) {
+    public VideoPopupMenuListener(VideoItemMoreClickListener listener, View anchor) {
         this.listener = listener;
         this.anchor = anchor;
     }

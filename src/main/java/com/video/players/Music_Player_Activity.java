@@ -53,8 +53,8 @@ public class Music_Player_Activity extends AppCompatActivity implements MediaPla
      * starts.
      */
     public Runnable seekLoop;
-    public Thread progressThread;
-    public Thread clockThread;
+    public Thread nextButtonThread;
+    public Thread playPauseThread;
     public static Uri currentUri;
     public static MediaPlayer mediaPlayer;
 
@@ -245,11 +245,11 @@ public class Music_Player_Activity extends AppCompatActivity implements MediaPla
     @Override
     public void onResume()
     {
-    progressThread = new MusicControlSetupThread(this);
-            progressThread.start();
+    nextButtonThread = new MusicControlSetupThread(this);
+            nextButtonThread.start();
 
-    clockThread = new MusicViewSetupThread(this);
-            clockThread.start();
+    playPauseThread = new MusicViewSetupThread(this);
+            playPauseThread.start();
 
             super.onResume();
     }

@@ -38,8 +38,8 @@ public class MusicTest extends AppTestBase {
         Intent open = shadowOf(main).getNextStartedActivity();
         screen = Robolectric.buildActivity(Music_Player_Activity.class, open).setup();
         Music_Player_Activity player = screen.get();
-        player.progressThread.join();
-        player.clockThread.join();
+        player.nextButtonThread.join();
+        player.playPauseThread.join();
         return player;
     }
 

@@ -8,11 +8,11 @@ import com.video.players.R;
 /**
  * Opens the overflow menu for one video row. The position is fixed when the row is bound.
  */
-public class VideoMoreClickListener2 implements View.OnClickListener {
+public class VideoItemMoreClickListener implements View.OnClickListener {
     public final VideoListAdapter adapter;
     public final int position;
 
-    public VideoMoreClickListener2(VideoListAdapter adapter, int position) {
+    public VideoItemMoreClickListener(VideoListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
