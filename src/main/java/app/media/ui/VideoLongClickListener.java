@@ -39,12 +39,12 @@ public class VideoLongClickListener implements View.OnLongClickListener {
 
         // Inflated with no parent because the dialog provides the container.
         View view = LayoutInflater.from(adapter.context).inflate(R.layout.bottom_dialog, null);
-        final androidx.appcompat.app.AlertDialog.Builder dialog_b =  new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
+        final androidx.appcompat.app.AlertDialog.Builder dialogBuilder =  new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
 
 
-        dialog_b.setView(view);
+        dialogBuilder.setView(view);
 
-        androidx.appcompat.app.AlertDialog dialog = dialog_b.create();
+        androidx.appcompat.app.AlertDialog dialog = dialogBuilder.create();
         LinearLayout detailBt = (LinearLayout) view.findViewById(R.id.Video_detail);
         LinearLayout delete = (LinearLayout) view.findViewById(R.id.Video_delete);
         LinearLayout share = (LinearLayout) view.findViewById(R.id.Video_share);
@@ -100,9 +100,9 @@ public class VideoLongClickListener implements View.OnLongClickListener {
                 dialog.dismiss();
 
                 View view1 = LayoutInflater.from(adapter.context).inflate(R.layout.video_detail, null);
-                androidx.appcompat.app.AlertDialog.Builder dialog_b =  new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
-                dialog_b.setView(view1);
-                Dialog dialog1 = dialog_b.create();
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder =  new androidx.appcompat.app.AlertDialog.Builder(adapter.context);
+                dialogBuilder.setView(view1);
+                Dialog dialog1 = dialogBuilder.create();
 
                 TextView name , format , duration , path;
                 name = (TextView) view1.findViewById(R.id.video_title);

@@ -77,9 +77,9 @@ public class VideoMoreClickListener implements View.OnClickListener {
                     break;
                 case R.id.detail:
                     View videoView = LayoutInflater.from(moreClickListener.adapter.context).inflate(R.layout.video_detail, null);
-                    androidx.appcompat.app.AlertDialog.Builder efr = new androidx.appcompat.app.AlertDialog.Builder(moreClickListener.adapter.context);
-                    efr.setView(videoView);
-                    Dialog videoDetailDialog = efr.create();
+                    androidx.appcompat.app.AlertDialog.Builder detailBuilder = new androidx.appcompat.app.AlertDialog.Builder(moreClickListener.adapter.context);
+                    detailBuilder.setView(videoView);
+                    Dialog videoDetailDialog = detailBuilder.create();
                     TextView name, format, duration, path;
                     name = videoView.findViewById(R.id.video_title);
                     format = videoView.findViewById(R.id.video_type);
