@@ -27,15 +27,11 @@ public class Fragment {
         return host;
     }
 
-    public final boolean isAdded() {
-        return host != null;
-    }
-
     /** Turns the options menu on or off and has the host rebuild it; no fragment is hidden here. */
     public void setHasOptionsMenu(boolean hasMenu) {
         if (this.hasMenu != hasMenu) {
             this.hasMenu = hasMenu;
-            if (isAdded()) {
+            if (host != null) {
                 host.supportInvalidateOptionsMenu();
             }
         }
